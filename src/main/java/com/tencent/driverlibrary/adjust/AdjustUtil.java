@@ -1,0 +1,8 @@
+package com.tencent.driverlibrary.adjust;
+
+/**
+ * Holds no fields or methods, so nothing here runs.
+ */
+public class AdjustUtil {
+
+}
