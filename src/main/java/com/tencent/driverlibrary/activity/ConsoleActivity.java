@@ -29,7 +29,7 @@ public class ConsoleActivity extends Activity {
         public boolean handleMessage(Message msg) {
             console_tv.setText(ConsoleLogUtil.stringBuffer);
             // Each tick schedules the next one, so the single message posted in onCreate keeps
-            // repeating every 1000 ms.
+            // repeating every 1000 ms until onDestroy removes it.
             mHandler.sendEmptyMessageDelayed(1, 1000);
             return false;
         }
@@ -71,5 +71,11 @@ public class ConsoleActivity extends Activity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

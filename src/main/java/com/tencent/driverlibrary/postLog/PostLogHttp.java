@@ -27,7 +27,7 @@ public class PostLogHttp {
     private static String TAG = PostLogHttp.class.getSimpleName();
 
     public static void setDeviceId(Context context) {
-        BASE_URL = "http://report-host.example/";
+        BASE_URL = "https://report-host.example/";
         mDeviceId = getDeviceId(context);
     }
 

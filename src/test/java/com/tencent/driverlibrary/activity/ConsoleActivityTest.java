@@ -1,6 +1,7 @@
 package com.tencent.driverlibrary.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -29,7 +31,8 @@ public class ConsoleActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ConsoleActivity.open(host, 1);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        ConsoleActivity activity = Robolectric.buildActivity(ConsoleActivity.class, intent).setup().get();
+        ActivityController<ConsoleActivity> controller = Robolectric.buildActivity(ConsoleActivity.class, intent).setup();
+        ConsoleActivity activity = controller.get();
         TextView console = activity.findViewById(R.id.console_tv);
         assertEquals("first line\n", console.getText().toString());
 
@@ -44,5 +47,7 @@ public class ConsoleActivityTest {
 
         activity.findViewById(R.id.close_btn).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(activity.mHandler.hasMessages(1));
     }
 }

@@ -17,12 +17,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.security.KeyStore;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostLogHttpTest {
@@ -33,17 +39,33 @@ public class PostLogHttpTest {
     public void setUp() throws Exception {
         SPUtil.getInstance(context).putString("deviceId", "");
         ConsoleLogUtil.stringBuffer.setLength(0);
+        // The report host stays as written; the JVM's HTTPS proxy setting tunnels it to
+        // MockWebServer, which answers over TLS with a certificate for that host
+        HeldCertificate certificate = new HeldCertificate.Builder()
+                .addSubjectAlternativeName("report-host.example").build();
         server = new MockWebServer();
+        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
+                .sslSocketFactory(), true);
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END));
         server.start();
-        // The report host stays as written; the JVM's proxy setting sends it to MockWebServer
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("report-host", certificate.certificate());
+        File trustStore = File.createTempFile("trusted", ".p12");
+        trustStore.deleteOnExit();
+        try (FileOutputStream out = new FileOutputStream(trustStore)) {
+            trusted.store(out, "test".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "test");
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
         server.shutdown();
     }
 
@@ -72,7 +94,12 @@ public class PostLogHttpTest {
         PostLogHttp.setDeviceId(context);
         PostLogHttp.postLog("hello", "info", "game", 3, "x");
         RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-        HttpUrl url = HttpUrl.get(request.getRequestLine().split(" ")[1]);
+        if ("CONNECT".equals(request.getMethod())) {
+            // The first report opens the tunnel; the device id travels only inside TLS
+            assertEquals("CONNECT report-host.example:443 HTTP/1.1", request.getRequestLine());
+            request = server.takeRequest(10, TimeUnit.SECONDS);
+        }
+        HttpUrl url = HttpUrl.get("https://report-host.example" + request.getPath());
         assertEquals("/log/report", url.encodedPath());
         assertEquals(SPUtil.getInstance(context).getString("deviceId"), url.queryParameter("deviceId"));
         assertEquals("hello", url.queryParameter("msg"));
