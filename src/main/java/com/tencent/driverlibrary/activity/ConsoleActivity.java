@@ -48,7 +48,7 @@ public class ConsoleActivity extends Activity {
         int type = getIntent().getIntExtra(CONSOLE_TYPE, 1);
 
         setContentView(R.layout.activity_console);
-        console_tv = (TextView) findViewById(R.id.console_tv);
+        console_tv = findViewById(R.id.console_tv);
         console_tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         console_tv.setText(ConsoleLogUtil.stringBuffer);
 

@@ -36,7 +36,7 @@ public class ModoGameWebviewActivity extends Activity {
 
     private void init() {
         mUrl = getIntent().getStringExtra(URL);
-        my_webview = (WebView)findViewById(R.id.my_webview);
+        my_webview = findViewById(R.id.my_webview);
         // A null or empty address only shows a toast. The WebView stays blank and the activity
         // stays open.
         if(TextUtils.isEmpty(mUrl)){
