@@ -66,8 +66,8 @@ public class PostLogHttp {
                 .client(BaseHttp.getOkHttpClient())
                 .build();
         PostService moDoService = retrofit.create(PostService.class);
-        Call<Object> apkCall = moDoService.postLog(mDeviceId, log, level, extra, "27", logType, logOrder);
-        apkCall.enqueue(new Callback<Object>() {
+        Call<Object> logCall = moDoService.postLog(mDeviceId, log, level, extra, "27", logType, logOrder);
+        logCall.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 // Only status 200 counts as success. Any other code, including other 2xx codes, is
